@@ -91,7 +91,7 @@ public class IDSAdManager
 	{
 		// 展示广告
 		_msgID = msgID;
-		if (_videoState.get(codeId) != STATE_CanPlay || _videoHolder.get(codeId) == null)
+		if (!_videoState.containsKey(codeId) || _videoState.get(codeId) != STATE_CanPlay || _videoHolder.get(codeId) == null)
 		{
 			Util.UnitySendMsg(_msgID, "Error", "REASON", "error");
 			PrintDebugInfo("请先加载广告");
