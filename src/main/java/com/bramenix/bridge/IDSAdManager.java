@@ -14,11 +14,14 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bramenix.sdk.hunityutil.Util;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Singleton that manages one reward video per codeId. A slot moves from Prepare to Loading to
- * CanPlay to Played, and Played is the only state that allows a new load.
+ * CanPlay to Played, and Played is the only state that allows a new load. A failed load drops
+ * the slot, so the codeId counts as new again.
  */
 public class IDSAdManager
 {
@@ -31,8 +34,9 @@ public class IDSAdManager
 	private static IDSAdManager _instance = new IDSAdManager();
 	private static final String TAG = "IDSAdManager";
 	private TTAdNative _adNative;
-	private HashMap<String, TTRewardVideoAd> _videoHolder = new HashMap<>();
-	private HashMap<String, Integer> _videoState = new HashMap<>();
+	// The game's thread and the main thread (the ad callbacks) both use these maps.
+	private Map<String, TTRewardVideoAd> _videoHolder = Collections.synchronizedMap(new HashMap<String, TTRewardVideoAd>());
+	private Map<String, Integer> _videoState = Collections.synchronizedMap(new HashMap<String, Integer>());
 	/**
 	 * This handler is replaced in Init with one on the main looper, so ads are always shown on the
 	 * main thread.
@@ -98,14 +102,14 @@ public class IDSAdManager
 			return;
 		}
 
-		// The ad is cleared and marked Played right after it is shown, so each loaded ad can be
-		// shown at most once.
+		// The ad is cleared and marked Played before its showing is posted, so each loaded ad can
+		// be shown at most once and a second call sends Error.
+		final TTRewardVideoAd ad = _videoHolder.put(codeId, null);
+		_videoState.put(codeId, STATE_Played);
 		_threadHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				_videoHolder.get(codeId).showRewardVideoAd(UnityPlayer.currentActivity);
-				_videoHolder.put(codeId, null);
-				_videoState.put(codeId, STATE_Played);
+				ad.showRewardVideoAd(UnityPlayer.currentActivity);
 			}
 		});
 	}
@@ -139,6 +143,8 @@ public class IDSAdManager
 			public void onError(int code, String message)
 			{
 				PrintDebugInfo(" onError " + message);
+				// The codeId is forgotten, so a later LoadAd starts a new request.
+				_videoState.remove(codeId);
 			}
 
 			//视频资源缓存到本地的回调

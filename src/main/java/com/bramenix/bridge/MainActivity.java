@@ -268,7 +268,7 @@ public class MainActivity extends UnityPlayerActivity
 		NetworkInfo wifiNetwork = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 		// Wi-Fi is checked first, then mobile. Any other transport counts as no network.
-		if (wifiNetwork.isConnected())
+		if (wifiNetwork != null && wifiNetwork.isConnected())
 		{
 			isNetworkEnable = true;
 		}

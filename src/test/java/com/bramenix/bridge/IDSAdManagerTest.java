@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -60,6 +63,35 @@ public class IDSAdManagerTest
 		_ads.ShowVideoAd("msg-2", "902");
 		assertEquals("HUnityUtil OnMessage {\"msgID\":\"msg-2\",\"status\":\"Error\",\"REASON\":\"error\"}", LastMessageToGame());
 		assertFalse(_ads.IsReady("902"));
+	}
+
+	@Test
+	public void FailedLoadCanLoadAgain()
+	{
+		ConnectivityManager connectivity = _activity.getSystemService(ConnectivityManager.class);
+		NetworkInfo connected = connectivity.getActiveNetworkInfo();
+		ShadowConnectivityManager network = shadowOf(connectivity);
+		network.setActiveNetworkInfo(null);
+		_ads.LoadAd("903");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(_ads.IsReady("903"));
+
+		network.setActiveNetworkInfo(connected);
+		_ads.LoadAd("903");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(_ads.IsReady("903"));
+	}
+
+	@Test
+	public void SecondShowOfTheSameAdSendsError()
+	{
+		_ads.LoadAd("904");
+		shadowOf(Looper.getMainLooper()).idle();
+		_ads.ShowVideoAd("msg-3", "904");
+		_ads.ShowVideoAd("msg-4", "904");
+		assertEquals("HUnityUtil OnMessage {\"msgID\":\"msg-4\",\"status\":\"Error\",\"REASON\":\"error\"}", LastMessageToGame());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("HUnityUtil OnMessage {\"msgID\":\"msg-4\",\"status\":\"OK\",\"DATA\":\"ok\"}", LastMessageToGame());
 	}
 
 	@Test
