@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -273,7 +272,6 @@ public class IDSAdManager
 
 	public void RequestPermissionIfNecessary()
 	{
-		TTAdManager mTTAdManager = TTAdSdk.getAdManager();
-		mTTAdManager.requestPermissionIfNecessary(UnityPlayer.currentActivity);
+		TTAdSdk.getAdManager().requestPermissionIfNecessary(UnityPlayer.currentActivity);
 	}
 }

@@ -61,8 +61,7 @@ public class MainActivity extends UnityPlayerActivity
 		// The width is fixed to the screen width and the height follows the image, capped at five
 		// widths. For example, a width of 1080 allows up to 5400.
 		_bgView.setMaxHeight(getResources().getDisplayMetrics().widthPixels * 5);
-		ViewGroup.LayoutParams _bgLayoutParams = new ViewGroup.LayoutParams(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
-		_bgView.setLayoutParams(_bgLayoutParams);
+		_bgView.setLayoutParams(new ViewGroup.LayoutParams(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
 		_bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// getIdentifier returns 0 when the drawable is not in the package.
 		int bgResBannerID = getResources().getIdentifier("unity_static_splash", "drawable", getPackageName());
