@@ -64,8 +64,8 @@ public class MainActivity extends UnityPlayerActivity
 		_bgView.setLayoutParams(new ViewGroup.LayoutParams(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
 		_bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// getIdentifier returns 0 when the drawable is not in the package.
-		int bgResBannerID = getResources().getIdentifier("unity_static_splash", "drawable", getPackageName());
-		_bgView.setImageResource(bgResBannerID);
+		int splashResID = getResources().getIdentifier("unity_static_splash", "drawable", getPackageName());
+		_bgView.setImageResource(splashResID);
 		mUnityPlayer.addView(_bgView);
 	}
 

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 
-/** The activity's jobs and the device id, called as the game calls them once the app is up. */
+/** The activity's methods and the device id, called as the game calls them once the app is up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {
