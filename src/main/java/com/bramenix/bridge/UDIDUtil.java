@@ -47,7 +47,7 @@ public class UDIDUtil {
         String serial = "serial";
         try {
             // The field is read by reflection, and on any failure the literal "serial" is kept.
-            serial = android.os.Build.class.getField("SERIAL").get(null).toString();
+            serial = Build.class.getField("SERIAL").get(null).toString();
         }catch (Exception ignored) {
         }
         return (serial + devIDShort);
