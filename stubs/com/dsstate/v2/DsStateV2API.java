@@ -16,15 +16,14 @@ import com.dsstate.v2.vo.RequestVo;
 public class DsStateV2API
 {
 	private static final String TAG = "DsStateV2API";
-	private static Application _application = null;
 	private static String _appId = null;
 	private static String _channel;
 	private static String _openId;
 	private static String _version;
 
+	/** Nothing is set up before initApi here. */
 	public static void onCreate(Application application)
 	{
-		_application = application;
 	}
 
 	public static void initApi(Context context, String appId, String appKey, String channel, String openId, String version)

@@ -8,11 +8,9 @@ public class TTAdSdk
 {
 	private static final String TAG = "TTAdSdk";
 	private static final TTAdManager _manager = new TTAdManager();
-	private static TTAdConfig _config = null;
 
 	public static void init(Context context, TTAdConfig config)
 	{
-		_config = config;
 		Log.i(TAG, "init " + config);
 	}
 

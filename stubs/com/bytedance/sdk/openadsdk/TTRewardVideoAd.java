@@ -8,7 +8,6 @@ public class TTRewardVideoAd
 {
 	private final AdSlot _adSlot;
 	private RewardAdInteractionListener _interactionListener = null;
-	private TTAppDownloadListener _downloadListener = null;
 
 	public interface RewardAdInteractionListener
 	{
@@ -37,9 +36,9 @@ public class TTRewardVideoAd
 		_interactionListener = listener;
 	}
 
+	/** This ad offers no app to download, so the listener is never called. */
 	public void setDownloadListener(TTAppDownloadListener listener)
 	{
-		_downloadListener = listener;
 	}
 
 	public void showRewardVideoAd(Activity activity)
